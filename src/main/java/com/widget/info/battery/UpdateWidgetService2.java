@@ -139,7 +139,7 @@ public class UpdateWidgetService2 extends Service
       if( hlevel >= 0 && scale > 0 ) {
     	// Example: level 45 on scale 100 gives 45; level 3 on scale 4 gives 75. The cast truncates
     	// toward zero.
-    	this.level = (int)( (hlevel / scale ) * 100);
+    	this.level = (int)( (hlevel * 100) / scale );
       }
       Date date = Calendar.getInstance().getTime();
       String sss1 = date.toLocaleString();
@@ -182,9 +182,9 @@ public class UpdateWidgetService2 extends Service
       Bitmap f1 = BitmapFactory.decodeResource(this.getResources(), digits[0]);;
       Bitmap f2 = BitmapFactory.decodeResource(this.getResources(), digits[0]);
             
-      // Below 100 the two digit views show tens and units, e.g. 47 becomes 4 and 7; at 100 both
-      // views are hidden.
-      if (level < 100) {
+      // Below 100 the two digit views show tens and units, e.g. 47 becomes 4 and 7; at 100 and
+      // for the -1 fallback both views are hidden.
+      if (level >= 0 && level < 100) {
           int fld = level / 10;
              
           f1 = BitmapFactory.decodeResource(this.getResources(), digits[fld]);
@@ -219,6 +219,9 @@ public class UpdateWidgetService2 extends Service
   public void onCreate()
   {
       super.onCreate();
+      // Once per service life: each registration gets the sticky battery broadcast, which re-arms
+      // the alarm that starts this service again.
+      registerReceiver(m_timeChangedReceiver, s_intentFilter);
   }  
   @Override
   public IBinder onBind(Intent intent) {
