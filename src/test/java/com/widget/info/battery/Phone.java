@@ -56,6 +56,13 @@ class Phone {
 		return id;
 	}
 
+	/** The home screen's periodic update of a placed widget, handed to its own provider. */
+	void refresh(int id) {
+		home.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { id }));
+		run();
+	}
+
 	/** Opens a configure screen for a widget, as the home screen or a tap does. */
 	<T extends Activity> T configure(Class<T> screen, int id) {
 		return Robolectric.buildActivity(screen, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
