@@ -16,12 +16,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureTest {
 	private final Phone phone = new Phone();
-	private final Class<?>[] screens = { ExampleAppWidgetConfigure1.class, ExampleAppWidgetConfigure2.class };
-
-	private int[] placeBoth() {
-		phone.battery(64, 100);
-		return new int[] { phone.place(Widget1.class, R.layout.clock1), phone.place(Widget2.class, R.layout.clock2) };
-	}
 
 	private void assertResult(Activity screen, int code, int id) {
 		ShadowActivity shadow = shadowOf(screen);
@@ -32,12 +26,13 @@ public class ConfigureTest {
 
 	@Test
 	public void aColourPressStoresItRedrawsThatWidgetAndReturnsOk() {
-		int[] ids = placeBoth();
+		phone.battery(64, 100);
+		int[] ids = phone.placeBoth();
 		String[] colours = { "orange", "green", "blue" };
 		int[] buttons = { R.id.orange, R.id.green, R.id.blue };
 		for (int n = 0; n < 2; n++) {
 			for (int c = 0; c < 3; c++) {
-				Activity screen = phone.configure(screens[n].asSubclass(Activity.class), ids[n]);
+				Activity screen = phone.configure(Phone.SCREENS[n].asSubclass(Activity.class), ids[n]);
 				phone.press(screen, buttons[c]);
 				assertEquals(c + 1, phone.app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getLong("goal" + ids[n], 0));
 				assertEquals("screen_" + colours[c] + "_big_16 digit_6_" + colours[c] + "_big digit_4_" + colours[c] + "_big",
@@ -49,9 +44,10 @@ public class ConfigureTest {
 
 	@Test
 	public void backLeavesCanceledWithTheId() {
-		int[] ids = placeBoth();
+		phone.battery(64, 100);
+		int[] ids = phone.placeBoth();
 		for (int n = 0; n < 2; n++) {
-			Activity screen = phone.configure(screens[n].asSubclass(Activity.class), ids[n]);
+			Activity screen = phone.configure(Phone.SCREENS[n].asSubclass(Activity.class), ids[n]);
 			screen.onBackPressed();
 			assertResult(screen, Activity.RESULT_CANCELED, ids[n]);
 		}

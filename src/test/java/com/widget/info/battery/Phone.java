@@ -49,6 +49,14 @@ class Phone {
 		run();
 	}
 
+	/** Each widget's configure screen, widget 1's first. */
+	static final Class<?>[] SCREENS = { ExampleAppWidgetConfigure1.class, ExampleAppWidgetConfigure2.class };
+
+	/** Places widget 1, then widget 2, and gives their ids. */
+	int[] placeBoth() {
+		return new int[] { place(Widget1.class, R.layout.clock1), place(Widget2.class, R.layout.clock2) };
+	}
+
 	int place(Class<? extends AppWidgetProvider> provider, int layout) {
 		int id = home.createWidget(provider, layout);
 		placed.add(id);

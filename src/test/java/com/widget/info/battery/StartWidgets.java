@@ -20,10 +20,9 @@ public class StartWidgets {
 		String colour = System.getProperty("colour", "orange");
 		int button = phone.app.getResources().getIdentifier(colour, "id", phone.app.getPackageName());
 
-		int[] ids = { phone.place(Widget1.class, R.layout.clock1), phone.place(Widget2.class, R.layout.clock2) };
-		Class<?>[] screens = { ExampleAppWidgetConfigure1.class, ExampleAppWidgetConfigure2.class };
+		int[] ids = phone.placeBoth();
 		for (int n = 0; n < 2; n++) {
-			phone.press(phone.configure(screens[n].asSubclass(Activity.class), ids[n]), button);
+			phone.press(phone.configure(Phone.SCREENS[n].asSubclass(Activity.class), ids[n]), button);
 			String shows = phone.shows(ids[n]);
 			System.out.println("widget " + (n + 1) + " (id " + ids[n] + "): " + shows
 					+ (shows.contains("digit") ? " (digits visible)" : " (digits hidden)"));

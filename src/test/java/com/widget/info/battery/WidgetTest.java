@@ -86,12 +86,11 @@ public class WidgetTest {
 	@Test
 	public void aTapOpensTheWidgetsConfigureScreen() {
 		phone.battery(50, 100);
-		int[] ids = { phone.place(Widget1.class, R.layout.clock1), phone.place(Widget2.class, R.layout.clock2) };
-		Class<?>[] screens = { ExampleAppWidgetConfigure1.class, ExampleAppWidgetConfigure2.class };
+		int[] ids = phone.placeBoth();
 		for (int n = 0; n < 2; n++) {
 			assertTrue(phone.home.getViewFor(ids[n]).findViewById(R.id.glass).performClick());
 			Intent opened = shadowOf(phone.app).getNextStartedActivity();
-			assertEquals(screens[n].getName(), opened.getComponent().getClassName());
+			assertEquals(Phone.SCREENS[n].getName(), opened.getComponent().getClassName());
 			assertEquals(ids[n], opened.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
 		}
 	}
