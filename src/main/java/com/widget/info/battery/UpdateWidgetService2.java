@@ -73,7 +73,7 @@ public class UpdateWidgetService2 extends Service
                      * gave no usable level or scale.
                      */
                     int level = -1;
-  private final BroadcastReceiver m_timeChangedReceiver = new BroadcastReceiver( )
+  private final BroadcastReceiver m_batteryChangedReceiver = new BroadcastReceiver( )
   { 
       public void onReceive(Context context, Intent intent )
       {
@@ -81,7 +81,7 @@ public class UpdateWidgetService2 extends Service
         	  // Calls setAlarm first with 0 and then with 60*1000*15 = 900,000 ms (15 minutes),
         	  // for the widget id held in the field.
         	  Widget2.setAlarm(context, appWidgetId, 0);
-        	  Widget2.setAlarm(context, appWidgetId, (int)(60*1000*15));
+        	  Widget2.setAlarm(context, appWidgetId, 60*1000*15);
           }
           
       } 
@@ -221,7 +221,7 @@ public class UpdateWidgetService2 extends Service
       super.onCreate();
       // Once per service life: each registration gets the sticky battery broadcast, which re-arms
       // the alarm that starts this service again.
-      registerReceiver(m_timeChangedReceiver, s_intentFilter);
+      registerReceiver(m_batteryChangedReceiver, s_intentFilter);
   }  
   @Override
   public IBinder onBind(Intent intent) {
