@@ -13,14 +13,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.IBinder;
-import android.text.format.DateFormat;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import com.Leadbolt.AdController;
-
-import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Started service that redraws one battery widget in the clock2 layout and opens
@@ -119,10 +115,8 @@ public class UpdateWidgetService2 extends Service
               digits = digits_orange;
             }
             
-        String sss = DateFormat.format("MMMM dd, yyyy h:mmaa ss", new Date()).toString();
             
       
-      Calendar cal = Calendar.getInstance();
       
 
       
@@ -141,8 +135,6 @@ public class UpdateWidgetService2 extends Service
     	// toward zero.
     	this.level = (int)( (hlevel * 100) / scale );
       }
-      Date date = Calendar.getInstance().getTime();
-      String sss1 = date.toLocaleString();
       
       // gauge image: 0 empty, 1 below 8%, one step per 4% up to 92%, 23 almost full, 24 full
       Bitmap bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[24]);
@@ -174,12 +166,11 @@ public class UpdateWidgetService2 extends Service
       Uri data = Uri.withAppendedPath(Uri.parse("batterywidget://widget/id/#update"+appWidgetId), 
               String.valueOf(appWidgetId));
       clickIntent.setData(data);
-      PendingIntent pendingIntent = null;
-      pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0,clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+      PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0,clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
       updateViews.setOnClickPendingIntent(R.id.glass, pendingIntent);
 
       
-      Bitmap f1 = BitmapFactory.decodeResource(this.getResources(), digits[0]);;
+      Bitmap f1 = BitmapFactory.decodeResource(this.getResources(), digits[0]);
       Bitmap f2 = BitmapFactory.decodeResource(this.getResources(), digits[0]);
             
       // Below 100 the two digit views show tens and units, e.g. 47 becomes 4 and 7; at 100 and
