@@ -103,11 +103,11 @@ public class UpdateWidgetService2 extends Service
 	  SharedPreferences settings  = this.getApplicationContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 	  // Per-widget colour choice: 2 selects green, 3 selects blue, and any other value, including
 	  // the default 0 when no entry is stored, selects orange.
-	  long l = settings.getLong("goal"+appWidgetId, 0);   
-            if (l == 2) {
+	  long colour = settings.getLong("goal"+appWidgetId, 0);   
+            if (colour == 2) {
               screens = screens_green;
               digits = digits_green;
-            } else if (l == 3) {
+            } else if (colour == 3) {
               screens = screens_blue;
               digits = digits_blue;
             } else {
@@ -122,40 +122,40 @@ public class UpdateWidgetService2 extends Service
       
       // Passing a null receiver registers nothing; the call only returns the last sticky battery
       // broadcast.
-      Intent intent1 = getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-      int hlevel = intent1.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+      Intent batteryStatus = getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+      int rawLevel = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
       // Kept as a double so that the division below is not integer division.
-      double scale = intent1.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+      double scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
       
       this.level = -1;
       // Both extras default to -1 when absent; the level is computed only when both are valid, so
       // a zero scale never divides.
-      if( hlevel >= 0 && scale > 0 ) {
+      if( rawLevel >= 0 && scale > 0 ) {
     	// Example: level 45 on scale 100 gives 45; level 3 on scale 4 gives 75. The cast truncates
     	// toward zero.
-    	this.level = (int)( (hlevel * 100) / scale );
+    	this.level = (int)( (rawLevel * 100) / scale );
       }
       
       // gauge image: 0 empty, 1 below 8%, one step per 4% up to 92%, 23 almost full, 24 full
-      Bitmap bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[24]);
+      Bitmap gauge = BitmapFactory.decodeResource(this.getResources(), screens[24]);
       // The initial screens[24] stays for level 100 and for the -1 fallback, since no branch below
       // matches them.
       if (level == 0) {
-      bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[0]);
+      gauge = BitmapFactory.decodeResource(this.getResources(), screens[0]);
       } else
       if (level > 92 && level < 100) {
-    	bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[23]);
+    	gauge = BitmapFactory.decodeResource(this.getResources(), screens[23]);
         } else 
       if (level > 0 && level < 8) {
-      bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[1]);
+      gauge = BitmapFactory.decodeResource(this.getResources(), screens[1]);
       } else
       if (level >= 8 && level <= 92) {
     	// Example: 8 to 11 gives 2, 50 gives 12, 92 gives 23, so this range fills indices 2 to 23.
-    	int nums = (level - 8) / 4 + 2;
-          bmg1 = BitmapFactory.decodeResource(this.getResources(), screens[nums]);
+    	int step = (level - 8) / 4 + 2;
+          gauge = BitmapFactory.decodeResource(this.getResources(), screens[step]);
        }
       
-      updateViews.setImageViewBitmap(R.id.clock, bmg1);
+      updateViews.setImageViewBitmap(R.id.clock, gauge);
 
       Intent clickIntent = new Intent(this.getApplicationContext(),ExampleAppWidgetConfigure2.class);
       
@@ -170,17 +170,17 @@ public class UpdateWidgetService2 extends Service
       updateViews.setOnClickPendingIntent(R.id.glass, pendingIntent);
 
       
-      Bitmap f1 = BitmapFactory.decodeResource(this.getResources(), digits[0]);
-      Bitmap f2 = BitmapFactory.decodeResource(this.getResources(), digits[0]);
+      Bitmap tens = BitmapFactory.decodeResource(this.getResources(), digits[0]);
+      Bitmap units = BitmapFactory.decodeResource(this.getResources(), digits[0]);
             
       // Below 100 the two digit views show tens and units, e.g. 47 becomes 4 and 7; at 100 and
       // for the -1 fallback both views are hidden.
       if (level >= 0 && level < 100) {
-          int fld = level / 10;
+          int tensDigit = level / 10;
              
-          f1 = BitmapFactory.decodeResource(this.getResources(), digits[fld]);
-          int fld2 = level % 10;
-          f2 = BitmapFactory.decodeResource(this.getResources(), digits[fld2]);
+          tens = BitmapFactory.decodeResource(this.getResources(), digits[tensDigit]);
+          int unitsDigit = level % 10;
+          units = BitmapFactory.decodeResource(this.getResources(), digits[unitsDigit]);
       
           updateViews.setViewVisibility(R.id.hour1, ViewGroup.VISIBLE);
           updateViews.setViewVisibility(R.id.minute1, ViewGroup.VISIBLE);
@@ -190,8 +190,8 @@ public class UpdateWidgetService2 extends Service
       }
       
       if (level < 100) {
-          updateViews.setImageViewBitmap(R.id.hour1, f1);
-          updateViews.setImageViewBitmap(R.id.minute1, f2);
+          updateViews.setImageViewBitmap(R.id.hour1, tens);
+          updateViews.setImageViewBitmap(R.id.minute1, units);
       }
       // The whole widget is replaced with these views, so every view shown must have been set
       // above.
